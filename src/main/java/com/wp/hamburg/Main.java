@@ -231,6 +231,7 @@ public class Main extends Cocos2dxActivity {
 		// throw here.
 		String isOpenGdt = MobclickAgent.getConfigParams(this, IsOpen);
 		Log.e("INFO", "是否显示广告：" + isOpenGdt);
+		advList.clear();
 		if(isOpenGdt.equals("true"))
 		{
 			Integer gdtWeight = 0;		// 广点通
@@ -270,8 +271,7 @@ public class Main extends Cocos2dxActivity {
 	
 	public static AdvUtils.AdvType getAdvType()
 	{
-		// initAdv appends without clearing, so each call adds another full set of entries; the
-		// ratios between networks stay the same.
+		// initAdv refills the list from the current online parameters on each call.
 		mainThis.initAdv();
 		AdvUtils.AdvType at = null;
 		
