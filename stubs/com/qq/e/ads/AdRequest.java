@@ -1,15 +1,10 @@
-// Stand-in for GDT's ad request.
+// Stand-in for GDT's ad request: no ad server, so test mode and refresh change nothing.
 package com.qq.e.ads;
 
 public class AdRequest {
-	private boolean testAd;
-	private int refresh;
-
 	public void setTestAd(boolean testAd) {
-		this.testAd = testAd;
 	}
 
 	public void setRefresh(int seconds) {
-		this.refresh = seconds;
 	}
 }

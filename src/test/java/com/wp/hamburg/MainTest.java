@@ -71,7 +71,7 @@ public class MainTest {
 		String[][] cases = { { "gdt", "com.qq.e.ads.AdView" }, { "baidu", "com.baidu.mobads.AdView" },
 				{ "admob", "com.google.ads.AdView" } };
 		for (String[] c : cases) {
-			LinearLayout banners = showBanner(launch("open_tencent=true\ngdt=0\n" + c[0] + "=3"));
+			LinearLayout banners = showBanner(launch("open_tencent=true\n" + c[0] + "=1"));
 			assertEquals(c[0], 1, banners.getChildCount());
 			assertEquals(c[1], banners.getChildAt(0).getClass().getName());
 		}
