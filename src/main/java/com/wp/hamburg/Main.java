@@ -103,8 +103,9 @@ public class Main extends Cocos2dxActivity {
 						AdView adView = new AdView(Main.this);
 				        adView.setListener(new AdViewListener() {
 				            public void onAdFailed(String reason) {
-				            	// Picks again with a fresh weighted draw, which may choose the
-				            	// same network.
+				            	// Drops the failed banner, then picks again with a fresh weighted
+				            	// draw, which may choose the same network.
+				            	bannerLayout.removeView(adView);
 				            	Main.showBanner();
 				            }
 				            public void onAdSwitch() {
@@ -163,6 +164,7 @@ public class Main extends Cocos2dxActivity {
 						@Override
 						public void onNoAd() {
 							Log.w("广点通", "广点通未获取到广告");
+							bannerLayout.removeView(adView);
 							Main.showBanner();
 						}
 			    	});
@@ -195,6 +197,7 @@ public class Main extends Cocos2dxActivity {
 						
 						@Override
 						public void onFailedToReceiveAd(com.google.ads.Ad ad, com.google.ads.AdRequest.ErrorCode errorCode) {
+							bannerLayout.removeView(adsAdView);
 							Main.showBanner();
 						}
 						

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.baidu.mobads.AdViewListener;
 import com.mobclick.android.MobclickAgent;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -92,6 +95,27 @@ public class MainTest {
 		LinearLayout banners = showBanner(main);
 		assertEquals(1, banners.getChildCount());
 		assertEquals("com.google.ads.AdView", banners.getChildAt(0).getClass().getName());
+	}
+
+	@Test
+	public void failedBannerGivesWayToThePickThatFollows() throws Exception {
+		for (String failed : new String[] { "gdt", "baidu", "admob" }) {
+			Activity main = launch("open_tencent=true\n" + failed + "=1");
+			View view = showBanner(main).getChildAt(0);
+			Object listener = ReflectionHelpers.getField(view, "listener");
+			change(main, "open_tencent=true\nbaidu=1");
+			if (listener instanceof com.qq.e.ads.AdListener)
+				((com.qq.e.ads.AdListener) listener).onNoAd();
+			else if (listener instanceof AdViewListener)
+				((AdViewListener) listener).onAdFailed("no ad");
+			else
+				((com.google.ads.AdListener) listener).onFailedToReceiveAd(null, com.google.ads.AdRequest.ErrorCode.NO_FILL);
+			shadowOf(Looper.getMainLooper()).idle();
+			LinearLayout banners = Launch.banners(main);
+			assertEquals(failed, 1, banners.getChildCount());
+			assertEquals(failed, "com.baidu.mobads.AdView", banners.getChildAt(0).getClass().getName());
+			assertNotSame(failed, view, banners.getChildAt(0));
+		}
 	}
 
 	@Test
