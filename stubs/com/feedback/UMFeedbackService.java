@@ -7,10 +7,7 @@ import android.content.Intent;
 import com.feedback.ui.SendFeedback;
 
 public class UMFeedbackService {
-	static NotificationType replyNotification;
-
 	public static void enableNewReplyNotification(Context context, NotificationType type) {
-		replyNotification = type;
 	}
 
 	public static void openUmengFeedbackSDK(Context context) {
