@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.net.Uri;
 
 final class D implements DialogInterface.OnClickListener {
-	final C a;
+	final C host;
 	
 	D(C host) {
-		this.a = host;
+		this.host = host;
 	}
 	
 	@Override
@@ -16,22 +16,22 @@ final class D implements DialogInterface.OnClickListener {
 		// otherwise item 0 downloads and item 1 opens details.
 		if (which == 0) {
 			if (com.qq.e.b.b.a < 8) {
-				final Uri clickUri = Uri.parse("gdtmsg://e.qq.com/a?url=" + a.a);
-				((com.qq.e.comm.n) a.d.p().get("/choosebroswer")).a(clickUri, a.d, null);
+				final Uri clickUri = Uri.parse("gdtmsg://e.qq.com/a?url=" + host.detailUrl);
+				((com.qq.e.comm.n) host.context.p().get("/choosebroswer")).a(clickUri, host.context, null);
 				return;
 			}
 			try {
 				final Uri clickUri = Uri.parse("gdtmsg://e.qq.com/download?url="
-						+ a.b_3 + "&apptitle=" + a.c);
-				((com.qq.e.comm.n) a.d.p().get("/appdownload")).a(clickUri, a.d, null);
+						+ host.downloadUrl + "&apptitle=" + host.title);
+				((com.qq.e.comm.n) host.context.p().get("/appdownload")).a(clickUri, host.context, null);
 				return;
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				return;
 			}
 		}
-		if ((which == 1) && (com.qq.e.b.b.a >= 8)) {
-			Uri localUri = Uri.parse("gdtmsg://e.qq.com/a?url=" + a.a);
-			((com.qq.e.comm.n)a.d.p().get("/choosebroswer")).a(localUri, a.d, null);
+		if (which == 1 && com.qq.e.b.b.a >= 8) {
+			Uri clickUri = Uri.parse("gdtmsg://e.qq.com/a?url=" + host.detailUrl);
+			((com.qq.e.comm.n)host.context.p().get("/choosebroswer")).a(clickUri, host.context, null);
 		}
 	}
 }
