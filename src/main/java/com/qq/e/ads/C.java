@@ -2,6 +2,7 @@ package com.qq.e.ads;
 
 import android.app.AlertDialog;
 import android.net.Uri;
+import android.os.Build;
 import android.webkit.WebView;
 
 public final class C implements com.qq.e.comm.n {
@@ -21,7 +22,7 @@ public final class C implements com.qq.e.comm.n {
 			this.detailUrl = detailUrl;
 			this.downloadUrl = downloadUrl;
 			this.context = (c) context;
-			String[] tips = com.qq.e.b.b.a < 8 ? new String[] { "详情", "取消" } : new String[] { "下载", "详情", "取消" };
+			String[] tips = com.qq.e.b.b.a < Build.VERSION_CODES.FROYO ? new String[] { "详情", "取消" } : new String[] { "下载", "详情", "取消" };
 			new AlertDialog.Builder(context.n()).setTitle(this.title).setItems(tips, new D(this)).show();
 		}
 	}

@@ -2,6 +2,7 @@ package com.qq.e.ads;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Build;
 
 final class D implements DialogInterface.OnClickListener {
 	final C host;
@@ -12,10 +13,10 @@ final class D implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Item positions follow the tips array in C: below 8, item 0 opens the detail URL;
+		// Item positions follow the tips array in C: below FROYO (SDK 8), item 0 opens the detail URL;
 		// otherwise item 0 downloads and item 1 opens details.
 		if (which == 0) {
-			if (com.qq.e.b.b.a < 8) {
+			if (com.qq.e.b.b.a < Build.VERSION_CODES.FROYO) {
 				final Uri clickUri = Uri.parse("gdtmsg://e.qq.com/a?url=" + host.detailUrl);
 				((com.qq.e.comm.n) host.context.p().get("/choosebroswer")).a(clickUri, host.context, null);
 				return;
@@ -29,7 +30,7 @@ final class D implements DialogInterface.OnClickListener {
 				return;
 			}
 		}
-		if (which == 1 && com.qq.e.b.b.a >= 8) {
+		if (which == 1 && com.qq.e.b.b.a >= Build.VERSION_CODES.FROYO) {
 			Uri clickUri = Uri.parse("gdtmsg://e.qq.com/a?url=" + host.detailUrl);
 			((com.qq.e.comm.n)host.context.p().get("/choosebroswer")).a(clickUri, host.context, null);
 		}
