@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.net.Uri;
 import android.webkit.WebView;
 
-final class u
-						implements com.qq.e.comm.n {
-	final InterstitialAd a;
-	private final Activity b;
+final class u implements com.qq.e.comm.n {
+	final InterstitialAd ad;
+	private final Activity activity;
 
 	u(InterstitialAd interstitialAd, Activity activity) {
-		this.a = interstitialAd;
-		this.b = activity;
+		this.ad = interstitialAd;
+		this.activity = activity;
 	}
 
 	@Override
@@ -19,8 +18,8 @@ final class u
 	{
 		InterstitialAd.access$1200();
 		// The stored orientation a_3 is reapplied before the dialog i is dismissed.
-		this.b.setRequestedOrientation(this.a.a_3);
-		this.a.i.dismiss();
-		InterstitialAd.access$1300(this.a);
+		this.activity.setRequestedOrientation(this.ad.a_3);
+		this.ad.i.dismiss();
+		InterstitialAd.access$1300(this.ad);
 	}
 }

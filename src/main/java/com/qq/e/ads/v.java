@@ -3,20 +3,19 @@ package com.qq.e.ads;
 import android.net.Uri;
 import android.webkit.WebView;
 
-final class v
-						implements com.qq.e.comm.n {
-	final InterstitialAd a;
+final class v implements com.qq.e.comm.n {
+	final InterstitialAd ad;
 	
 	v(InterstitialAd interstitialAd)
 	{
-		this.a = interstitialAd;
+		this.ad = interstitialAd;
 	}
 	
 	@Override
 	public final void a(Uri uri, com.qq.e.comm.f context, WebView webview)
 	{
 		InterstitialAd.access$1400();
-		this.a.f = uri.getQueryParameter("apurl");
+		this.ad.f = uri.getQueryParameter("apurl");
 
 		// apurl is stored before InterstitialAd.c is notified; no callback when it is null.
 		if (InterstitialAd.c != null)
